@@ -121,8 +121,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
-                // The dialog is only dismissed on a parsed success; an empty response or a
-                // JSONException leaves the progress dialog showing.
+                mDialog.dismiss();
                 if (!s.equals("")){
                     try {
                         JSONArray jsonArray=new JSONArray(s);
@@ -134,7 +133,6 @@ public class DashboardActivity extends AppCompatActivity {
                             cantTransportista++;
                             tCantTransportista.setText(cantTransportista+"");
                         }
-                        mDialog.dismiss();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -168,6 +166,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
+                mDialog.dismiss();
                 if (!s.equals("")){
                     try {
                         JSONArray jsonArray=new JSONArray(s);
@@ -177,15 +176,13 @@ public class DashboardActivity extends AppCompatActivity {
                             cantIE++;
                             tCantIE.setText(cantIE+"");
                         }
-                        mDialog.dismiss();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
                 }else{
-                    // This message names carriers even though the download here is for IE.
-                    Toast.makeText(DashboardActivity.this, "Error en descarga de Transportistas", Toast.LENGTH_LONG).show();
+                    Toast.makeText(DashboardActivity.this, "Error en descarga de IE", Toast.LENGTH_LONG).show();
                 }
             }}
 
@@ -212,6 +209,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
+                mDialog.dismiss();
                 if (!s.equals("")){
                     try {
                         JSONArray jsonArray=new JSONArray(s);
@@ -221,14 +219,12 @@ public class DashboardActivity extends AppCompatActivity {
                             cantCargo++;
                             tCantCargos.setText(cantCargo+"");
                         }
-                        mDialog.dismiss();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
                 }else{
-                    // This message names carriers even though the download here is for cargos.
-                    Toast.makeText(DashboardActivity.this, "Error en descarga de Transportistas", Toast.LENGTH_LONG).show();
+                    Toast.makeText(DashboardActivity.this, "Error en descarga de Cargos", Toast.LENGTH_LONG).show();
                 }
             }}
 

@@ -82,8 +82,7 @@ public class DistribucionAdapter extends RecyclerView.Adapter<DistribucionAdapte
 
         if(ListObj.get(i).getIdinstitucion()!=null){
             // Runs a database query on the main thread for every bind, which the holder's builder
-            // permits; a non-numeric id throws NumberFormatException and a missing record makes ie
-            // null.
+            // permits; downloaded schools are keyed by the server's id that the delivery keeps.
             IE ie = objetoViewHolder.mDataBase.ieDao().getIEById(Long.parseLong(ListObj.get(i).getIdinstitucion()));
                 String texto = "CODIGO: "+ListObj.get(i).getCodigo()+"\nI.E.: "+ie.getNombre()+"\nNIVEL.: "+ie.getNivel()+"\nDIRECCION.: "+ie.getDireccion()+"\nFECHA DE ENTREGA: "+ListObj.get(i).getFecha();
                 // Any non-empty value stored under the delivery code in the "entregas" preferences

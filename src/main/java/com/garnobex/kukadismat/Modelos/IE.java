@@ -69,6 +69,7 @@ public class IE {
     public IE(JSONObject objeto) {
         if (objeto == null)
             return;
+        idtable = objeto.optLong("id");
         codigomodular = objeto.optString("codigomodular");
         direccion = objeto.optString("direccion");
         id = objeto.optString("id");

@@ -6,7 +6,7 @@ import java.util.Calendar;
 public class Constantes {
     public static String BD_NAME = "mibd";
 
-    public static String URL_API = "http://servidor.example/json/";
+    public static String URL_API = System.getProperty("url_api", "http://servidor.example/json/");
     public static String URL_LOGIN_ADMIN = URL_API + "loginAdmin.php";
     public static String URL_LOGIN = URL_API + "loginAdmin.php";
     public static String URL_DOWN_TRANSPORTISTAS = URL_API + "sincronizarDataTransportistas.php";
