@@ -12,6 +12,11 @@ import com.garnobex.kukadismat.Actividades.DashboardActivity;
 import com.garnobex.kukadismat.Database.AppDatabase;
 import com.garnobex.kukadismat.Services.Constantes;
 
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +62,14 @@ public abstract class PruebaBase {
         tocar(dashboard, R.id.btnDescargarCargos);
         tocar(dashboard, R.id.btnDescargarIE);
         return dashboard;
+    }
+
+    /** A small real JPEG, as a camera app would write it. */
+    protected static void escribirJpeg(OutputStream salida) throws Exception {
+        BufferedImage imagen = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        imagen.getGraphics().fillRect(8, 8, 32, 24);
+        ImageIO.write(imagen, "jpg", salida);
+        salida.close();
     }
 
     /** Taps the view with that id, lets the main looper run what it posted. */
