@@ -1,6 +1,6 @@
 /*
  * Stand-in for dmax.dialog.SpotsDialog (the spots-dialog library), which no registry reachable here
- * serves: a plain progress dialog that shows its message and cannot be cancelled by the user.
+ * serves: a plain progress dialog that shows its message.
  */
 package dmax.dialog;
 
@@ -12,7 +12,6 @@ public class SpotsDialog extends AlertDialog {
     SpotsDialog(Context context, String message) {
         super(context);
         setMessage(message);
-        setCancelable(false);
     }
 
     public static class Builder {

@@ -1,5 +1,6 @@
 package com.garnobex.kukadismat;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,7 +82,7 @@ public abstract class PruebaBase {
     /** Opens the activity that the given one started last, as Android would. */
     protected static <T extends Activity> T abrirSiguiente(Activity desde, Class<T> clase) {
         Intent intent = shadowOf(desde).getNextStartedActivity();
-        org.junit.Assert.assertEquals(clase.getName(), intent.getComponent().getClassName());
+        assertEquals(clase.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(clase, intent).setup().get();
     }
 }
