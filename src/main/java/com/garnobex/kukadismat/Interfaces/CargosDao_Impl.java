@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garnobex.kukadismat.Modelos.Cargos;
@@ -34,15 +35,7 @@ public final class CargosDao_Impl implements CargosDao {
 
             @Override
             protected void bind(final SupportSQLiteStatement stmt, final Cargos value) {
-                stmt.bindLong(1, value.idtable);
-                final String[] _values = {value.getEstado(), value.getId(), value.getNombre()};
-                for (int _i = 0; _i < _values.length; _i++) {
-                    if (_values[_i] == null) {
-                        stmt.bindNull(_i + 2);
-                    } else {
-                        stmt.bindString(_i + 2, _values[_i]);
-                    }
-                }
+                SimpleSQLiteQuery.bind(stmt, new Object[]{value.idtable, value.getEstado(), value.getId(), value.getNombre()});
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garnobex.kukadismat.Modelos.IE;
@@ -39,8 +40,7 @@ public final class IEDao_Impl implements IEDao {
 
             @Override
             protected void bind(final SupportSQLiteStatement stmt, final IE value) {
-                stmt.bindLong(1, value.idtable);
-                bindColumns(stmt, value);
+                SimpleSQLiteQuery.bind(stmt, columns(value));
             }
         };
         this.__updateAdapterOfIE = new EntityDeletionOrUpdateAdapter<IE>(__db) {
@@ -51,8 +51,7 @@ public final class IEDao_Impl implements IEDao {
 
             @Override
             protected void bind(final SupportSQLiteStatement stmt, final IE value) {
-                stmt.bindLong(1, value.idtable);
-                bindColumns(stmt, value);
+                SimpleSQLiteQuery.bind(stmt, columns(value));
                 stmt.bindLong(8, value.idtable);
             }
         };
@@ -72,17 +71,10 @@ public final class IEDao_Impl implements IEDao {
         };
     }
 
-    // Slots 2 to 7 of both the INSERT and the UPDATE, in the column order of the table.
-    private static void bindColumns(final SupportSQLiteStatement stmt, final IE value) {
-        final String[] _values = {value.getCodigomodular(), value.getDireccion(), value.getId(),
+    // Slots 1 to 7 of both the INSERT and the UPDATE, in the column order of the table.
+    private static Object[] columns(final IE value) {
+        return new Object[]{value.idtable, value.getCodigomodular(), value.getDireccion(), value.getId(),
                 value.getIdred(), value.getNivel(), value.getNombre()};
-        for (int _i = 0; _i < _values.length; _i++) {
-            if (_values[_i] == null) {
-                stmt.bindNull(_i + 2);
-            } else {
-                stmt.bindString(_i + 2, _values[_i]);
-            }
-        }
     }
 
     @Override

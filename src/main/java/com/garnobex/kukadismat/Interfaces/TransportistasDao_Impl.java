@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garnobex.kukadismat.Modelos.Transportistas;
@@ -33,16 +34,8 @@ public final class TransportistasDao_Impl implements TransportistasDao {
 
             @Override
             protected void bind(final SupportSQLiteStatement stmt, final Transportistas value) {
-                stmt.bindLong(1, value.idtable);
-                final String[] _values = {value.getId(), value.getDni(), value.getNombre(),
-                        value.getApellido(), value.getUsuario(), value.getClave(), value.getPin()};
-                for (int _i = 0; _i < _values.length; _i++) {
-                    if (_values[_i] == null) {
-                        stmt.bindNull(_i + 2);
-                    } else {
-                        stmt.bindString(_i + 2, _values[_i]);
-                    }
-                }
+                SimpleSQLiteQuery.bind(stmt, new Object[]{value.idtable, value.getId(), value.getDni(),
+                        value.getNombre(), value.getApellido(), value.getUsuario(), value.getClave(), value.getPin()});
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -105,8 +98,7 @@ public final class TransportistasDao_Impl implements TransportistasDao {
     public Transportistas Login(final String usuario, final String clave) {
         final String _sql = "SELECT * FROM Transportistas WHERE usuario = ? AND clave = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        bindString(_statement, 1, usuario);
-        bindString(_statement, 2, clave);
+        SimpleSQLiteQuery.bind(_statement, new Object[]{usuario, clave});
         return queryOne(_statement);
     }
 
@@ -114,16 +106,8 @@ public final class TransportistasDao_Impl implements TransportistasDao {
     public Transportistas SelectByPin(final String pin) {
         final String _sql = "SELECT * FROM Transportistas WHERE pin = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        bindString(_statement, 1, pin);
+        SimpleSQLiteQuery.bind(_statement, new Object[]{pin});
         return queryOne(_statement);
-    }
-
-    private static void bindString(final RoomSQLiteQuery _statement, final int _argIndex, final String value) {
-        if (value == null) {
-            _statement.bindNull(_argIndex);
-        } else {
-            _statement.bindString(_argIndex, value);
-        }
     }
 
     // The first row of the query, or null when there is none.
