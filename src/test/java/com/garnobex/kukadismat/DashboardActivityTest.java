@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.garnobex.kukadismat.Actividades.DashboardActivity;
 import com.garnobex.kukadismat.Database.AppDatabase;
@@ -17,10 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 
 public class DashboardActivityTest extends PruebaBase {
-
-    private static String texto(DashboardActivity dashboard, int id) {
-        return ((TextView) dashboard.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void lasTresDescargasLlenanLasTablasYLosContadores() {

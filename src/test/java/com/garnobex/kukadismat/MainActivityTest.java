@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garnobex.kukadismat.Actividades.DashboardActivity;
 import com.garnobex.kukadismat.Modelos.Transportistas;
@@ -39,8 +38,8 @@ public class MainActivityTest extends PruebaBase {
         MainActivity main = ingresar("admin", "admin123");
         assertTrue(main.isFinishing());
         DashboardActivity dashboard = abrirSiguiente(main, DashboardActivity.class);
-        assertEquals("Rosa Quispe", ((TextView) dashboard.findViewById(R.id.txtUserName)).getText().toString());
-        assertEquals("1", ((TextView) dashboard.findViewById(R.id.txtUserCode)).getText().toString());
+        assertEquals("Rosa Quispe", texto(dashboard, R.id.txtUserName));
+        assertEquals("1", texto(dashboard, R.id.txtUserCode));
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.menu_admin).getVisibility());
     }
 
@@ -51,7 +50,7 @@ public class MainActivityTest extends PruebaBase {
         MainActivity main = ingresar("jmamani", "clave7");
         DashboardActivity dashboard = abrirSiguiente(main, DashboardActivity.class);
         assertEquals("transportista", dashboard.getIntent().getStringExtra("user_type"));
-        assertEquals("7-40112233", ((TextView) dashboard.findViewById(R.id.txtUserCode)).getText().toString());
+        assertEquals("7-40112233", texto(dashboard, R.id.txtUserCode));
         assertEquals(View.GONE, dashboard.findViewById(R.id.menu_admin).getVisibility());
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.room.Room;
 
@@ -71,6 +72,10 @@ public abstract class PruebaBase {
         imagen.getGraphics().fillRect(8, 8, 32, 24);
         ImageIO.write(imagen, "jpg", salida);
         salida.close();
+    }
+
+    protected static String texto(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the view with that id, lets the main looper run what it posted. */
