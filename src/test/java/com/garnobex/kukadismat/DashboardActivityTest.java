@@ -54,5 +54,16 @@ public class DashboardActivityTest extends PruebaBase {
         assertEquals("Error en descarga de Cargos", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("0", texto(dashboard, R.id.cantCargos));
+
+        // An answer that is not a JSON array, as PHP prints an error.
+        url = Constantes.URL_DOWN_IE;
+        Constantes.URL_DOWN_IE = servidor.getUrl() + "loginAdmin.php";
+        try {
+            tocar(dashboard, R.id.btnDescargarIE);
+        } finally {
+            Constantes.URL_DOWN_IE = url;
+        }
+        assertEquals("Error en descarga de IE", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

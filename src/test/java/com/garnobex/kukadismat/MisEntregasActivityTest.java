@@ -102,6 +102,12 @@ public class MisEntregasActivityTest extends PruebaBase {
 
         activity.findViewById(R.id.btnVolver).performClick();
         assertTrue(activity.isFinishing());
+
+        // Schools emptied, as a failed IE download leaves them: the row keeps its code and date.
+        baseDeDatos().ieDao().DeleteAll();
+        View sinIE = lista(abrirMisEntregas()).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("CODIGO: " + segunda.getCodigo() + "\nFECHA DE ENTREGA: 2026-12-12 10:00:00",
+                ((TextView) sinIE.findViewById(R.id.txtEntregas)).getText().toString());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.garnobex.kukadismat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -33,6 +36,7 @@ import com.garnobex.kukadismat.Modelos.Distribuciones;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -196,6 +200,9 @@ public class NuevaEntregaActivityTest extends PruebaBase {
         tocar(nueva, R.id.isentregado);
         assertEquals(View.GONE, nueva.findViewById(R.id.contentSiEntrega).getVisibility());
         assertEquals("", texto(nueva, R.id.txtReceptor));
+        // The camera is opened and cancelled: no photo yet.
+        tocar(nueva, R.id.btnFoto);
+        shadowOf(nueva).receiveResult(shadowOf(nueva).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         tocar(nueva, R.id.btnGuardar);
         assertEquals("Se requiere capturar la foto", ShadowToast.getTextOfLatestToast());
         tomarFoto(nueva);
@@ -210,19 +217,53 @@ public class NuevaEntregaActivityTest extends PruebaBase {
         assertEquals("PIN invalido", ShadowToast.getTextOfLatestToast());
         assertEquals(0, baseDeDatos().distribucionesDao().Count());
         assertNull(shadowOf(nueva).getNextStartedActivity());
+
+        // A cargo typed by hand, not picked from the list, is not taken.
+        tocar(nueva, R.id.isentregado);
+        escribir(nueva, R.id.txtReceptor, "Pedro Ruiz");
+        escribir(nueva, R.id.txtcargoreceptor, "Director");
+        tocar(nueva, R.id.btnGuardar);
+        assertEquals("Se requiere seleccionar el cargo", ((EditText) nueva.findViewById(R.id.txtcargoreceptor)).getError());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
-    public void pideElPermisoDeUbicacionYOfreceActivarElGps() {
+    public void pideLosPermisosYOfreceActivarElGps() throws Exception {
         NuevaEntregaActivity sinPermiso = abrir(false, true);
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
-                shadowOf(sinPermiso).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest ubicacion = shadowOf(sinPermiso).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ubicacion.requestedPermissions[0]);
+        // Denied for good: asked no more. Denied once: the reason is shown before asking again.
+        String[] fina = {Manifest.permission.ACCESS_FINE_LOCATION};
+        int[] negado = {PackageManager.PERMISSION_DENIED};
+        sinPermiso.onRequestPermissionsResult(ubicacion.requestCode, fina, negado);
+        assertSame(ubicacion, shadowOf(sinPermiso).getLastRequestedPermission());
+        shadowOf(sinPermiso.getPackageManager()).setShouldShowRequestPermissionRationale(fina[0], true);
+        sinPermiso.onRequestPermissionsResult(ubicacion.requestCode, fina, negado);
+        AlertDialog razon = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Proporciona permisos para continuar", shadowOf(razon).getTitle().toString());
+
+        // The camera waits for its permission.
+        tocar(sinPermiso, R.id.btnFoto);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(sinPermiso).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest camara = shadowOf(sinPermiso).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camara.requestedPermissions);
+        sinPermiso.onRequestPermissionsResult(camara.requestCode, camara.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(sinPermiso).getNextStartedActivity().getAction());
+        // Its answer is not taken for the location's.
+        assertSame(razon, ShadowAlertDialog.getLatestAlertDialog());
 
         NuevaEntregaActivity sinGps = abrir(true, false);
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Por favor activa tu ubicación para continuar", shadowOf(aviso).getMessage().toString());
         aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(sinGps).getNextStartedActivity().getAction());
+        Intent ajustes = shadowOf(sinGps).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, ajustes.getAction());
+        // GPS turned on in the settings; back on this screen the position arrives.
+        shadowOf(gestorDeUbicacion()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(sinGps).receiveResult(ajustes, Activity.RESULT_CANCELED, null);
+        ubicar();
+        assertEquals("Ubicacion actual: -12.05,-77.04", texto(sinGps, R.id.txtUbicacion));
     }
 }

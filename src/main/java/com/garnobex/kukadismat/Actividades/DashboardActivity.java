@@ -135,6 +135,7 @@ public class DashboardActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(DashboardActivity.this, "Error en descarga de Transportistas", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -179,6 +180,7 @@ public class DashboardActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(DashboardActivity.this, "Error en descarga de IE", Toast.LENGTH_LONG).show();
                     }
 
                 }else{
@@ -221,6 +223,7 @@ public class DashboardActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(DashboardActivity.this, "Error en descarga de Cargos", Toast.LENGTH_LONG).show();
                     }
 
                 }else{
@@ -256,6 +259,12 @@ public class DashboardActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDataBase.close();
+    }
 
     public void Salir(View view) {
         finish();

@@ -165,4 +165,10 @@ public class MisEntregasActivity extends AppCompatActivity {
     public void VolverInicio(View view) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDataBase.close();
+    }
 }

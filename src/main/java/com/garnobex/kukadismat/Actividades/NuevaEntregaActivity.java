@@ -62,14 +62,14 @@ public class NuevaEntregaActivity extends AppCompatActivity {
     static final int CODE_CAMERA=1003;
     AppDatabase mDataBase;IE mIE;;
     TextView tResutlado; View contenidoSiEntrega,contenidoBusqueda;
-    Boolean mIsEntregado=false; String mExtraIdUser; String rutaImagen;
+    Boolean mIsEntregado=false; String mExtraIdUser; String rutaImagen; String rutaTemporal;
     private FusedLocationProviderClient mFusedLocation;
     public static final int LOCATION_REQUEST_CODE=1;
     public static final int SETTINGS_REQUES_CODE=2;
     LatLng mCurrentLatLng;
     private LocationRequest mLocationRequest;
 
-    int PERMISSION_ALL = 1;
+    int PERMISSION_ALL = 3;
     String[] PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
@@ -150,10 +150,14 @@ public class NuevaEntregaActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),ResultSearchActivity.cargos.getNombre(),Toast.LENGTH_SHORT).show();
         }
         if(requestCode== CODE_CAMERA && resultCode == RESULT_OK){
-            // rutaImagen was set when the temp file was created, before the camera ran; decodeFile
-            // returns null if nothing was written there.
+            // The new file becomes the photo only once the camera answers OK; a cancelled capture
+            // keeps the earlier one.
+            rutaImagen=rutaTemporal;
             Bitmap imgBitmap= BitmapFactory.decodeFile(rutaImagen);
             imageView.setImageBitmap(imgBitmap);
+        }
+        if(requestCode==SETTINGS_REQUES_CODE){
+            startLocation();
         }
    }
 
@@ -164,10 +168,8 @@ public class NuevaEntregaActivity extends AppCompatActivity {
 
     public void CapturarImagen(View view) {
         if (!hasPermissions(this, PERMISSIONS)) {
-            // The permission request is asynchronous, so the camera opens at once without waiting
-            // for the user's answer.
+            // The camera opens from onRequestPermissionsResult, once the user has answered.
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
-            abrirCamera();
 
         }else {
            abrirCamera();
@@ -177,11 +179,10 @@ public class NuevaEntregaActivity extends AppCompatActivity {
      Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
      File imagenArchivo= null;
      try {
-         // A failure to create the file is swallowed; the camera then starts with no EXTRA_OUTPUT,
-         // and rutaImagen keeps its earlier value.
          imagenArchivo = CrearImagen();
      }catch (Exception ex){
-
+         Toast.makeText(getApplicationContext(),"No se pudo crear el archivo de la foto",Toast.LENGTH_SHORT).show();
+         return;
      }
      if(imagenArchivo!=null){
          // This authority string must match the FileProvider declared for the app, or
@@ -210,13 +211,13 @@ public class NuevaEntregaActivity extends AppCompatActivity {
        // Each capture creates a new uniquely named "foto_*.jpg" in the app's Pictures directory;
        // earlier files are not deleted.
        File imagen=File.createTempFile(nombre_imagem,".jpg",directorio);
-       rutaImagen=imagen.getAbsolutePath();
+       rutaTemporal=imagen.getAbsolutePath();
         return imagen;
  }
 
     /**
      * Checks fields in a fixed order and reports only the first missing one. Delivered records
-     * also need receptor and cargo; both branches need pecosa, a photo path, a comment and a GPS
+     * also need receptor and cargo; both branches need pecosa, a photo, a comment and a GPS
      * fix.
      */
     public void GuardarEntrega(View view) {
@@ -224,9 +225,8 @@ public class NuevaEntregaActivity extends AppCompatActivity {
         if(mIsEntregado) {
             if(tPecosa.getText().toString().isEmpty() == false) {
                 if (tReceptor.getText().toString().isEmpty() == false) {
-                    if (tCargo.getText().toString().isEmpty() == false) {
-                        // This only checks that a file path exists, not that the camera actually
-                        // saved a photo to it.
+                    // The cargo counts only as picked in ResultSearchActivity, not typed by hand.
+                    if (mCargo != null && tCargo.getText().toString().equals(mCargo.getNombre())) {
                         if (rutaImagen != null) {
                             if (tComentario.getText().toString().isEmpty() == false) {
                                 if (mCurrentLatLng != null) {
@@ -246,12 +246,8 @@ public class NuevaEntregaActivity extends AppCompatActivity {
                                     distribuciones.setLatitud("" + mCurrentLatLng.latitude);
                                     distribuciones.setImagen(rutaImagen);
                                     distribuciones.setLongitud("" + mCurrentLatLng.longitude);
-                                    // mIE is set only by a successful BuscarCM; if no search
-                                    // succeeded, this throws a NullPointerException.
+                                    // mIE is set by the successful BuscarCM that shows this form.
                                     distribuciones.setIdinstitucion(mIE.getId());
-                                    // mCargo is set only when a cargo comes back from
-                                    // ResultSearchActivity; text typed into tCargo without a
-                                    // selection leaves it null.
                                     distribuciones.setIdtipocargo(mCargo.getId());
                                     distribuciones.setEstado("1");
                                     GuardarEntrega(distribuciones);
@@ -429,8 +425,11 @@ public class NuevaEntregaActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the location request is handled here; camera and storage requests use
-        // PERMISSION_ALL, which also equals 1, so their answers land in this branch too.
+        // The camera needs only its own permission; app-specific Pictures needs no storage one.
+        if (requestCode == PERMISSION_ALL && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            abrirCamera();
+        }
         if (requestCode == LOCATION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this,
@@ -443,9 +442,9 @@ public class NuevaEntregaActivity extends AppCompatActivity {
                 } else {
                     checkLocationPermision();
                 }
-            } else {
-                // A denial asks again. If the user has chosen not to be asked again, the request
-                // returns at once, so it can repeat endlessly.
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // A denial asks again, unless the user chose not to be asked again: then Android
+                // would refuse each new request at once.
                 checkLocationPermision();
             }
         }
@@ -457,8 +456,7 @@ public class NuevaEntregaActivity extends AppCompatActivity {
                 .setPositiveButton("Configuraciones", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // SETTINGS_REQUES_CODE is not handled in onActivityResult, so location
-                        // updates do not start by themselves after GPS is turned on.
+                        // Back from the settings, onActivityResult starts the location again.
                         startActivityForResult(new  Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), SETTINGS_REQUES_CODE);
                     }
                 }).create().show();
@@ -522,5 +520,6 @@ public class NuevaEntregaActivity extends AppCompatActivity {
         if (mLocationCallback != null && mFusedLocation!=null) {
             mFusedLocation.removeLocationUpdates(mLocationCallback);
         }
+        mDataBase.close();
     }
 }

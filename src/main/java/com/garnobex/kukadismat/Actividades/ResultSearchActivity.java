@@ -56,4 +56,9 @@ public class ResultSearchActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDataBase.close();
+    }
 }

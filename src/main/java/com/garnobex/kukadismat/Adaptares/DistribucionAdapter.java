@@ -70,11 +70,13 @@ public class DistribucionAdapter extends RecyclerView.Adapter<DistribucionAdapte
     @Override
     public void onBindViewHolder(ObjetoViewHolder objetoViewHolder, int i) {
         try {
-            // The image string is used as a file path; a decode failure or a missing file leaves
-            // the previous bitmap of the recycled row in place.
+            // The image string is used as a file path; a decode failure or a missing file shows no
+            // image.
             if (ListObj.get(i).getImagen()!=null){
                 Bitmap imgBitmap = BitmapFactory.decodeFile(ListObj.get(i).getImagen());
                 objetoViewHolder.itemImg.setImageBitmap(imgBitmap);
+            }else{
+                objetoViewHolder.itemImg.setImageBitmap(null);
             }
         }catch (Exception e){
 
@@ -82,9 +84,10 @@ public class DistribucionAdapter extends RecyclerView.Adapter<DistribucionAdapte
 
         if(ListObj.get(i).getIdinstitucion()!=null){
             // Runs a database query on the main thread for every bind, which the holder's builder
-            // permits; downloaded schools are keyed by the server's id that the delivery keeps.
+            // permits; downloaded schools are keyed by the server's id that the delivery keeps. A
+            // school no longer downloaded leaves its lines out.
             IE ie = objetoViewHolder.mDataBase.ieDao().getIEById(Long.parseLong(ListObj.get(i).getIdinstitucion()));
-                String texto = "CODIGO: "+ListObj.get(i).getCodigo()+"\nI.E.: "+ie.getNombre()+"\nNIVEL.: "+ie.getNivel()+"\nDIRECCION.: "+ie.getDireccion()+"\nFECHA DE ENTREGA: "+ListObj.get(i).getFecha();
+                String texto = "CODIGO: "+ListObj.get(i).getCodigo()+(ie == null ? "" : "\nI.E.: "+ie.getNombre()+"\nNIVEL.: "+ie.getNivel()+"\nDIRECCION.: "+ie.getDireccion())+"\nFECHA DE ENTREGA: "+ListObj.get(i).getFecha();
                 // Any non-empty value stored under the delivery code in the "entregas" preferences
                 // marks it as delivered with the check marks.
                 String status = objetoViewHolder.mPref.getString(ListObj.get(i).getCodigo(),"");
