@@ -1,6 +1,7 @@
 package com.garnobex.kukadismat.Actividades;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -47,10 +48,10 @@ public class MisEntregasActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mis_entregas);
-        rvlista = (RecyclerView) findViewById(R.id.rv);
+        rvlista = findViewById(R.id.rv);
         // The "entregas" preferences map a delivery code to "1" once that delivery has uploaded;
         // codes with no entry default to "0".
-        mPref = getApplicationContext().getSharedPreferences("entregas", 0);
+        mPref = getApplicationContext().getSharedPreferences("entregas", Context.MODE_PRIVATE);
         mEditor = mPref.edit();
 
         mExtraIdUser = getIntent().getStringExtra("idUser");

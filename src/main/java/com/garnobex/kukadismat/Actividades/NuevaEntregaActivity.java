@@ -355,9 +355,9 @@ public class NuevaEntregaActivity extends AppCompatActivity {
     void pinEspecialista(Distribuciones distribuciones){
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         View mView = getLayoutInflater().inflate(R.layout.dialog_pin, null);
-        final EditText txt_inputText = (EditText) mView.findViewById(R.id.txtPin);
-        Button btn_cancel = (Button) mView.findViewById(R.id.btn_cancel);
-        Button btn_okay = (Button) mView.findViewById(R.id.btn_okay);
+        final EditText txt_inputText = mView.findViewById(R.id.txtPin);
+        Button btn_cancel = mView.findViewById(R.id.btn_cancel);
+        Button btn_okay = mView.findViewById(R.id.btn_okay);
         alert.setView(mView);
         final AlertDialog alertDialog = alert.create();
         alertDialog.setCanceledOnTouchOutside(false);

@@ -83,7 +83,7 @@ public class CargosAdapters extends RecyclerView.Adapter<CargosAdapters.ObjetoVi
         ObjetoViewHolder(View itemView) {
             super(itemView);
             // Null here if the layout has no view with this id, and binding would then throw.
-            itemCodigo = (TextView)itemView.findViewById(R.id.textView1);
+            itemCodigo = itemView.findViewById(R.id.textView1);
 
 
         }

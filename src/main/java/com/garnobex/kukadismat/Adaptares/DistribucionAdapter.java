@@ -114,7 +114,7 @@ public class DistribucionAdapter extends RecyclerView.Adapter<DistribucionAdapte
         AppDatabase mDataBase;
         ObjetoViewHolder(View itemView) {
             super(itemView);
-            itemDescripcion = (TextView)itemView.findViewById(R.id.txtEntregas);
+            itemDescripcion = itemView.findViewById(R.id.txtEntregas);
             itemImg = itemView.findViewById(R.id.item_img);
             mPref = itemView.getContext().getSharedPreferences("entregas",Context.MODE_PRIVATE);
             // Each holder builds its own database instance, so every new row creates one more.
