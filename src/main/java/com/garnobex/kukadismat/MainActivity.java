@@ -113,9 +113,7 @@ public class MainActivity extends AppCompatActivity {
                 user.setUsuario(mUser);
                 user.setClave(mPass);
 
-                String rpta = rh.sendPostRequest(Constantes.URL_LOGIN_ADMIN, mapHeader, user.toJsonObject());
-
-                return rpta;
+                return rh.sendPostRequest(Constantes.URL_LOGIN_ADMIN, mapHeader, user.toJsonObject());
             }
 
             @Override
@@ -151,8 +149,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        getResult ge = new getResult();
-        ge.execute();
+        new getResult().execute();
     }
 
     private void goDashboard(String type_user, String name_user, String code_user) {

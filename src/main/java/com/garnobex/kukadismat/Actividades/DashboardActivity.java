@@ -114,8 +114,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(Void... params) {
                 RequestHandler rh = new RequestHandler();
-                String sdata = rh.sendGetRequest(Constantes.URL_DOWN_TRANSPORTISTAS);
-                return sdata;
+                return rh.sendGetRequest(Constantes.URL_DOWN_TRANSPORTISTAS);
             }
 
             @Override
@@ -144,8 +143,7 @@ public class DashboardActivity extends AppCompatActivity {
                 }
             }}
 
-        getResult ge = new getResult();
-        ge.execute();
+        new getResult().execute();
     }
 
     private void getIE() {
@@ -160,8 +158,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(Void... params) {
                 RequestHandler rh = new RequestHandler();
-                String sdata = rh.sendGetRequest(Constantes.URL_DOWN_IE);
-                return sdata;
+                return rh.sendGetRequest(Constantes.URL_DOWN_IE);
             }
 
             @Override
@@ -188,8 +185,7 @@ public class DashboardActivity extends AppCompatActivity {
                 }
             }}
 
-        getResult ge = new getResult();
-        ge.execute();
+        new getResult().execute();
     }
 
     private void getCargo() {
@@ -204,8 +200,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(Void... params) {
                 RequestHandler rh = new RequestHandler();
-                String sdata = rh.sendGetRequest(Constantes.URL_DOWN_CARGOS);
-                return sdata;
+                return rh.sendGetRequest(Constantes.URL_DOWN_CARGOS);
             }
 
             @Override
@@ -231,8 +226,7 @@ public class DashboardActivity extends AppCompatActivity {
                 }
             }}
 
-        getResult ge = new getResult();
-        ge.execute();
+        new getResult().execute();
     }
 
     private void insertarTransportista(Transportistas obj){

@@ -60,7 +60,7 @@ public class NuevaEntregaActivity extends AppCompatActivity {
     Cargos mCargo;
     static final int CODE_CARGOS=1002;
     static final int CODE_CAMERA=1003;
-    AppDatabase mDataBase;IE mIE;;
+    AppDatabase mDataBase;IE mIE;
     TextView tResutlado; View contenidoSiEntrega,contenidoBusqueda;
     Boolean mIsEntregado=false; String mExtraIdUser; String rutaImagen; String rutaTemporal;
     private FusedLocationProviderClient mFusedLocation;
