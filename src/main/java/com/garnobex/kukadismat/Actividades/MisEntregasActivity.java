@@ -83,7 +83,7 @@ public class MisEntregasActivity extends AppCompatActivity {
 
         dataList = listaFiltrada;
 
-        DistribucionAdapter cargosAdapters = new DistribucionAdapter(this, dataList, new CustomItemClickListener() {
+        DistribucionAdapter distribucionAdapter = new DistribucionAdapter(this, dataList, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // The position indexes the list currently bound to the adapter; cargarDatos
@@ -97,7 +97,7 @@ public class MisEntregasActivity extends AppCompatActivity {
                         .show();
             }
         });
-        rvlista.setAdapter(cargosAdapters);
+        rvlista.setAdapter(distribucionAdapter);
     }
 
     private void getSincronizacionDistribucion(final Distribuciones distribuciones, final int position) {

@@ -61,11 +61,11 @@ public class NuevaEntregaActivity extends AppCompatActivity {
     static final int CODE_CARGOS=1002;
     static final int CODE_CAMERA=1003;
     AppDatabase mDataBase;IE mIE;
-    TextView tResutlado; View contenidoSiEntrega,contenidoBusqueda;
+    TextView tResultado; View contenidoSiEntrega,contenidoBusqueda;
     Boolean mIsEntregado=false; String mExtraIdUser; String rutaImagen; String rutaTemporal;
     private FusedLocationProviderClient mFusedLocation;
     public static final int LOCATION_REQUEST_CODE=1;
-    public static final int SETTINGS_REQUES_CODE=2;
+    public static final int SETTINGS_REQUEST_CODE=2;
     LatLng mCurrentLatLng;
     private LocationRequest mLocationRequest;
 
@@ -79,7 +79,7 @@ public class NuevaEntregaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nueva_entrega);
         tCodigoModular=findViewById(R.id.txtbusqueda);
-        tResutlado=findViewById(R.id.txtresultado);
+        tResultado=findViewById(R.id.txtresultado);
         tPecosa=findViewById(R.id.txtPecosa);
         tReceptor=findViewById(R.id.txtReceptor);
         tCargo=findViewById(R.id.txtcargoreceptor);
@@ -128,7 +128,7 @@ public class NuevaEntregaActivity extends AppCompatActivity {
                     showAlertDialogGPS();
                 }
             } else {
-                checkLocationPermision();
+                checkLocationPermission();
             }
         }else{
             if (gpsActive()) {
@@ -156,7 +156,7 @@ public class NuevaEntregaActivity extends AppCompatActivity {
             Bitmap imgBitmap= BitmapFactory.decodeFile(rutaImagen);
             imageView.setImageBitmap(imgBitmap);
         }
-        if(requestCode==SETTINGS_REQUES_CODE){
+        if(requestCode==SETTINGS_REQUEST_CODE){
             startLocation();
         }
    }
@@ -206,11 +206,11 @@ public class NuevaEntregaActivity extends AppCompatActivity {
         return true;
  }
  private File CrearImagen() throws IOException {
-       String nombre_imagem="foto_";
+       String nombre_imagen="foto_";
        File directorio=getExternalFilesDir(Environment.DIRECTORY_PICTURES);
        // Each capture creates a new uniquely named "foto_*.jpg" in the app's Pictures directory;
        // earlier files are not deleted.
-       File imagen=File.createTempFile(nombre_imagem,".jpg",directorio);
+       File imagen=File.createTempFile(nombre_imagen,".jpg",directorio);
        rutaTemporal=imagen.getAbsolutePath();
         return imagen;
  }
@@ -409,13 +409,13 @@ public class NuevaEntregaActivity extends AppCompatActivity {
            mIE=mDataBase.ieDao().getIEByCM(criterio);
            if(mIE!=null){
                contenidoBusqueda.setVisibility(View.VISIBLE);
-               tResutlado.setText("Nombre de IE: "+mIE.getNombre()+
+               tResultado.setText("Nombre de IE: "+mIE.getNombre()+
                        "\nCodigo Modular: "+mIE.getCodigomodular()+
                         " \nDireccion: "+mIE.getDireccion()+
                        "\nNivel: "+mIE.getNivel());
            }else{
                contenidoBusqueda.setVisibility(View.GONE);
-               tResutlado.setText("NO EXISTE RESULTADOS DE BUSQUEDA CON: "+criterio);
+               tResultado.setText("NO EXISTE RESULTADOS DE BUSQUEDA CON: "+criterio);
            }
        }else{
            Toast.makeText(getApplicationContext(),"INGRESE UN CODIGO MODULAR",Toast.LENGTH_SHORT).show();
@@ -440,12 +440,12 @@ public class NuevaEntregaActivity extends AppCompatActivity {
                         showAlertDialogGPS();
                     }
                 } else {
-                    checkLocationPermision();
+                    checkLocationPermission();
                 }
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // A denial asks again, unless the user chose not to be asked again: then Android
                 // would refuse each new request at once.
-                checkLocationPermision();
+                checkLocationPermission();
             }
         }
     }
@@ -457,11 +457,11 @@ public class NuevaEntregaActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Back from the settings, onActivityResult starts the location again.
-                        startActivityForResult(new  Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), SETTINGS_REQUES_CODE);
+                        startActivityForResult(new  Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), SETTINGS_REQUEST_CODE);
                     }
                 }).create().show();
     }
-    private void checkLocationPermision() {
+    private void checkLocationPermission() {
         // Does nothing when the permission is already granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -14,7 +14,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Never assigned in this class; instances come from the builders that callers run.
      */
-    private static AppDatabase sIntance;
+    private static AppDatabase sInstance;
     public abstract IEDao ieDao();
     public abstract TransportistasDao transportistasDao();
     public abstract DistribucionesDao distribucionesDao();
