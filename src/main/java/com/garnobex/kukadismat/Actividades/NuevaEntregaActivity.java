@@ -482,7 +482,7 @@ public class NuevaEntregaActivity extends AppCompatActivity {
         }
     }
     /**
-     * Set to true but never read in the code shown.
+     * Set to true but never read.
      */
     boolean mIsConnect=false;
     LocationCallback mLocationCallback = new LocationCallback() {
